@@ -1,0 +1,63 @@
+package com.bravomex.MehndiDesignsOffline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.bravomex.MehndiDesignsOffline.MoreAppsActivities.StartActivity;
+import com.bravomex.MehndiDesignsOffline.MoreAppsActivities.adsimp;
+
+import unnamed.AdLoadRequest;
+import unnamed.BaseActivity;
+import unnamed.DatabaseHelper;
+import unnamed.FullscreenAd;
+import unnamed.SplashAdListener;
+
+/**
+ * Full-screen splash screen. It initialises the ad SDK, starts loading an interstitial, and moves
+ * on to StartActivity after 5 seconds.
+ */
+public class SplashActivity extends BaseActivity {
+
+    public FullscreenAd interstitialAd;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+
+        // The SDK is initialised before any ad object is created or loaded.
+        AudienceNetworkAds.initialize(this);
+
+        AdSettings.addTestDevice("163f2c2d-3870-4893-b1cd-fdf5bbb23163");
+        interstitialAd = new FullscreenAd(this);
+        interstitialAd.setAdUnitId(adsimp.splashInterstitialId);
+        interstitialAd.setAdListener(new SplashAdListener(this));
+        AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
+        requestBuilder.params.testDevices.add("3493C841A084B201EF129C38D9FFECF8");
+        requestBuilder.params.testDevices.add("3C991659A227653878CAC9E8ACC01479");
+        requestBuilder.params.testDevices.add("F9F0F0854721171CB0363FE5D348AC54");
+        AdLoadRequest adRequest1 = requestBuilder.build();
+        interstitialAd.loadAd(adRequest1);
+        // The instance is not kept; only the constructor runs here.
+        new DatabaseHelper(this);
+        // After 5000 ms, StartActivity is started first, then the interstitial is shown only if it
+        // has loaded, and then the splash finishes. If the ad is not ready, it is skipped.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(SplashActivity.this, StartActivity.class));
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                }
+                finish();
+            }
+        }, 5000);
+
+
+    }
+}
