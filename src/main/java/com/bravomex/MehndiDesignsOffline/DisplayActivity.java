@@ -85,7 +85,7 @@ public class DisplayActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Every fifth call an interstitial is loaded and shown after a delay
                 if(launchCount != 0) {
                     // Because zero is skipped, the first callback never loads an ad. Ads load when
@@ -120,7 +120,7 @@ public class DisplayActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
         });

@@ -10,10 +10,10 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.bravomex.MehndiDesignsOffline.MoreAppsActivities.StartActivity;
 import com.bravomex.MehndiDesignsOffline.MoreAppsActivities.adsimp;
 
-import unnamed.AdLoadRequest;
+import unnamed.AdRequestSpec;
 import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
-import unnamed.FullscreenAd;
+import unnamed.FullScreenAd;
 import unnamed.SplashAdListener;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.SplashAdListener;
  */
 public class SplashActivity extends BaseActivity {
 
-    public FullscreenAd interstitialAd;
+    public FullScreenAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,14 +34,14 @@ public class SplashActivity extends BaseActivity {
         AudienceNetworkAds.initialize(this);
 
         AdSettings.addTestDevice("163f2c2d-3870-4893-b1cd-fdf5bbb23163");
-        interstitialAd = new FullscreenAd(this);
+        interstitialAd = new FullScreenAd(this);
         interstitialAd.setAdUnitId(adsimp.splashInterstitialId);
         interstitialAd.setAdListener(new SplashAdListener(this));
-        AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
+        AdRequestSpec.Builder requestBuilder = new AdRequestSpec.Builder();
         requestBuilder.params.testDevices.add("3493C841A084B201EF129C38D9FFECF8");
         requestBuilder.params.testDevices.add("3C991659A227653878CAC9E8ACC01479");
         requestBuilder.params.testDevices.add("F9F0F0854721171CB0363FE5D348AC54");
-        AdLoadRequest adRequest1 = requestBuilder.build();
+        AdRequestSpec adRequest1 = requestBuilder.build();
         interstitialAd.loadAd(adRequest1);
         // The instance is not kept; only the constructor runs here.
         new DatabaseHelper(this);

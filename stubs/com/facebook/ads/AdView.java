@@ -1,0 +1,23 @@
+// Stand-in for the Audience Network ad SDK (not served here): a banner view that never fills.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public final String placementId;
+    public final AdSize adSize;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+        this.adSize = adSize;
+    }
+
+    /** There is no ad server: nothing is loaded and the view stays empty. */
+    public void loadAd() {
+    }
+
+    public void destroy() {
+    }
+}

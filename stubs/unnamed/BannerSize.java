@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (not served here): banner sizes.
+package unnamed;
+
+public enum BannerSize {
+    PRESET
+}
