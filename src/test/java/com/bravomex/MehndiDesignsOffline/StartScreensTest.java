@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppConfigClient;
+import unnamed.MoreAdListener;
 
 /** Jobs 1 to 6, 11 and 12: process start, splash, forced update, start, more apps, thanks, privacy. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,9 +165,9 @@ public class StartScreensTest {
         assertFalse(dialog.isShowing());
         assertEquals(View.GONE, more.adsLayout.getVisibility());
 
-        more.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        new MoreAdListener(more).onClosed();
         dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.rate_us).performClick();
         assertEquals(Intent.ACTION_VIEW + " market://details?id=com.bravomex.MehndiDesignsOffline", next(more));
         dialog.findViewById(R.id.nothanks).performClick();
