@@ -13,6 +13,12 @@ public class BannerView extends View {
         super(context);
     }
 
+    /** Nothing is ever loaded, so the banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
+    }
+
     public void setAdSize(BannerSize adSize) {
         this.adSize = adSize;
     }

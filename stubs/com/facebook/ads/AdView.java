@@ -14,6 +14,12 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
+    /** Nothing is ever loaded, so the banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
+    }
+
     /** There is no ad server: nothing is loaded and the view stays empty. */
     public void loadAd() {
     }

@@ -42,10 +42,8 @@ public class PicturesTest {
     }
 
     static RecyclerView grid(Activity activity) {
-        RecyclerView grid = activity.findViewById(R.id.res);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 4000);
-        return grid;
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.res);
     }
 
     /** The liked marks of a grid's cells, as "name:visible". */
