@@ -108,7 +108,8 @@ public class PicturesTest {
 
         foot.pause().resume();
         assertEquals("design1.png design2.png:liked design3.png", marks(foot.get()));
-        LikeActivity liked = Robolectric.buildActivity(LikeActivity.class).setup().get();
+        ActivityController<LikeActivity> likedScreen = Robolectric.buildActivity(LikeActivity.class).setup();
+        LikeActivity liked = likedScreen.get();
         assertEquals(2, grid(liked).getAdapter().getItemCount());
         assertEquals("Foot Designs", ((ImageAdapter) grid(liked).getAdapter()).items.get(1).category);
         assertEquals("design1.png:liked design2.png:liked", marks(liked));
@@ -116,7 +117,8 @@ public class PicturesTest {
         likeButton.performClick();
         foot.pause().resume();
         assertEquals("design1.png design2.png design3.png", marks(foot.get()));
-        assertEquals(1, grid(Robolectric.buildActivity(LikeActivity.class).setup().get()).getAdapter().getItemCount());
+        likedScreen.pause().resume();
+        assertEquals("design1.png:liked", marks(liked));
         liked.findViewById(R.id.toolhead).performClick();
         assertTrue(liked.isFinishing());
     }
