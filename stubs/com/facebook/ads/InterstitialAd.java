@@ -35,4 +35,7 @@ public class InterstitialAd {
 
     public void show() {
     }
+
+    public void destroy() {
+    }
 }

@@ -91,6 +91,10 @@ public class DisplayActivity extends BaseActivity {
                     // Because zero is skipped, the first callback never loads an ad. Ads load when
                     // the count is 5, 10, 15 and so on.
                     if (launchCount % 5 == 0) {
+                        // The interstitial of the turn before is released before it is replaced.
+                        if (interstitialAd != null) {
+                            interstitialAd.destroy();
+                        }
                         interstitialAd = new InterstitialAd(DisplayActivity.this, adsimp.displayInterstitialId);
                         interstitialAd.setAdListener(new InterstitialListener(DisplayActivity.this));
                         interstitialAd.loadAd();
@@ -140,25 +144,29 @@ public class DisplayActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // The banner is released before super.onDestroy(). Nulling the field makes a repeated call
-        // do nothing.
+        // The banner and the interstitial are released before super.onDestroy(). Nulling the banner
+        // field makes a repeated call do nothing; the interstitial field stays for the delayed check.
         if (adView != null) {
             adView.destroy();
             adView = null;
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 200 is handled. If either permission is denied, both are requested
-        // again.
+        // Only request code 200 is handled. If either permission is denied while the system can
+        // still ask for it, both are requested again; a denial for good is not asked again.
         if (requestCode == 200 && grantResults.length > 0) {
             final boolean readpermisson = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             final boolean writepermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
             boolean permissionGranted = readpermisson && writepermission;
             if (!permissionGranted) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (shouldShowRequestPermissionRationale(permissions[0])
+                        || shouldShowRequestPermissionRationale(permissions[1]))) {
                     requestStoragePermissions();
                 }
 

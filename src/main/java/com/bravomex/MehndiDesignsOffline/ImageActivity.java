@@ -156,14 +156,17 @@ public class ImageActivity extends BaseActivity {
               RecyclerView.LayoutManager layoutManager = new
               GridLayoutManager(ImageActivity.this, 2);
               recyclerView.setLayoutManager(layoutManager);
+              // The decoration added before is replaced, so the gaps stay the same on every reload.
+              recyclerView.removeItemDecorationAt(0);
               recyclerView.addItemDecoration(new GridSpacingDecoration(2, 15, true));
               recyclerView.setAdapter(adapter);
 
         }
     }
 
-
-
-
-
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -111,15 +111,16 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 200 is handled. If either permission is denied, both are requested
-        // again.
+        // Only request code 200 is handled. If either permission is denied while the system can
+        // still ask for it, both are requested again; a denial for good is not asked again.
         if (requestCode == 200 && grantResults.length > 0) {
             final boolean readpermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             final boolean writepermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
             boolean permissionGranted = readpermission && writepermission;
             if (!permissionGranted) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (shouldShowRequestPermissionRationale(permissions[0])
+                        || shouldShowRequestPermissionRationale(permissions[1]))) {
                     requestStoragePermissions();
                 }
             }
@@ -137,5 +138,9 @@ public class MainActivity extends BaseActivity {
 
     }
 
-
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

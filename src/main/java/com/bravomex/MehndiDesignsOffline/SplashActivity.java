@@ -23,6 +23,7 @@ import unnamed.SplashAdListener;
 public class SplashActivity extends BaseActivity {
 
     public FullScreenAd interstitialAd;
+    public Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,8 +47,9 @@ public class SplashActivity extends BaseActivity {
         // The instance is not kept; only the constructor runs here.
         new DatabaseHelper(this);
         // After 5000 ms, StartActivity is started first, then the interstitial is shown only if it
-        // has loaded, and then the splash finishes. If the ad is not ready, it is skipped.
-        new Handler().postDelayed(new Runnable() {
+        // has loaded, and then the splash finishes. If the ad is not ready, it is skipped. Leaving
+        // the splash before then cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashActivity.this, StartActivity.class));
@@ -59,5 +61,11 @@ public class SplashActivity extends BaseActivity {
         }, 5000);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

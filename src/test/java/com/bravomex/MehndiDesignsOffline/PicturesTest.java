@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -82,11 +83,22 @@ public class PicturesTest {
 
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(200, asked.requestCode);
-        main.onRequestPermissionsResult(200, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        main.onRequestPermissionsResult(200, asked.requestedPermissions, READ_ONLY);
         ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
         assertNotSame(asked, again);
         assertEquals(200, again.requestCode);
+        assertAskedNoMoreOnceDeniedForGood(main);
+    }
+
+    static final int[] READ_ONLY = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED};
+
+    /** A denial that the system will answer at once, with no dialog, is not asked again. */
+    static void assertAskedNoMoreOnceDeniedForGood(Activity activity) {
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+        ShadowActivity.PermissionsRequest last = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(200, last.requestedPermissions, READ_ONLY);
+        assertSame(last, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
@@ -119,6 +131,8 @@ public class PicturesTest {
         assertEquals("design1.png design2.png design3.png", marks(foot.get()));
         likedScreen.pause().resume();
         assertEquals("design1.png:liked", marks(liked));
+        assertEquals(1, grid(foot.get()).getItemDecorationCount());
+        assertEquals(1, grid(liked).getItemDecorationCount());
         liked.findViewById(R.id.toolhead).performClick();
         assertTrue(liked.isFinishing());
     }
@@ -147,5 +161,6 @@ public class PicturesTest {
         assertEquals(View.INVISIBLE, display.adsLayout.getVisibility());
         assertEquals(7, display.getSharedPreferences("Counter", 0).getInt("count", -1));
         assertFalse(display.interstitialAd.isAdLoaded());
+        assertAskedNoMoreOnceDeniedForGood(display);
     }
 }

@@ -297,13 +297,16 @@ public class StartActivity extends BaseActivity implements UpdateChecker.Listene
             @Override
             public void onClick(View view) {
                 // Opens the developer's store page. ActivityNotFoundException is caught if nothing
-                // can handle the view intent.
+                // can handle the view intent; the fallback is a web link too, so it is caught again.
                 final Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=" + "Example+Apps");
                 final Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + "Ex+Apps")));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + "Ex+Apps")));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
         });
