@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdSize;
@@ -21,9 +23,7 @@ import com.bravomex.MehndiDesignsOffline.MoreAppsActivities.adsimp;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityPermissions;
 import unnamed.BaseActivity;
-import unnamed.ContextPermissions;
 import unnamed.ImageAdapter;
 import unnamed.ImageItem;
 import unnamed.InterstitialListener;
@@ -130,8 +130,8 @@ public class DisplayActivity extends BaseActivity {
         });
         // This check runs on every creation. On API 23 and up, missing either permission requests
         // both.
-        int readpermission = ContextPermissions.checkSelfPermission(getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writepermission = ContextPermissions.checkSelfPermission(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readpermission = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writepermission = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         boolean permissionGranted = readpermission == PackageManager.PERMISSION_GRANTED && writepermission == PackageManager.PERMISSION_GRANTED;
         if (!permissionGranted) {
@@ -179,7 +179,7 @@ public class DisplayActivity extends BaseActivity {
      * Request code 200 must match the check in onRequestPermissionsResult.
      */
     public final void requestStoragePermissions() {
-        ActivityPermissions.requestPermissions(DisplayActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        ActivityCompat.requestPermissions(DisplayActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 200);
 
     }

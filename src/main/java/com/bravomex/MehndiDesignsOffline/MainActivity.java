@@ -10,6 +10,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +22,8 @@ import com.bravomex.MehndiDesignsOffline.MoreAppsActivities.adsimp;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityPermissions;
 import unnamed.BaseActivity;
 import unnamed.CategoryAdapter;
-import unnamed.ContextPermissions;
 import unnamed.ImageItem;
 
 /**
@@ -91,8 +91,8 @@ public class MainActivity extends BaseActivity {
 
         // This is the same check as in DisplayActivity. On API 23 and up, missing either
         // permission requests both with code 200.
-        int readpermission = ContextPermissions.checkSelfPermission(getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writepermission = ContextPermissions.checkSelfPermission(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readpermission = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writepermission = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         boolean permissionGranted = readpermission == PackageManager.PERMISSION_GRANTED && writepermission == PackageManager.PERMISSION_GRANTED;
         if (!permissionGranted) {
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void requestStoragePermissions() {
 
-        ActivityPermissions.requestPermissions(MainActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        ActivityCompat.requestPermissions(MainActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 200);
 
     }
