@@ -2,14 +2,20 @@
 // emptied, so the same values are not activated again.
 package unnamed;
 
-public class ActivateContinuation {
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class ActivateContinuation implements SuccessContinuation<ConfigSnapshot, Void> {
     public final AppConfigClient client;
 
     public ActivateContinuation(AppConfigClient client) {
         this.client = client;
     }
 
-    public void then(TaskResult<?> activation) {
+    @Override
+    public Task<Void> then(ConfigSnapshot activated) {
         client.fetchedStore.clear();
+        return Tasks.forResult(null);
     }
 }

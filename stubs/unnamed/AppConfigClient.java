@@ -4,6 +4,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -50,20 +53,20 @@ public class AppConfigClient {
     }
 
     /** No file means the server could not be reached: the fetch fails. */
-    public TaskResult<Void> fetch(long cacheExpirationSeconds) {
+    public Task<Void> fetch(long cacheExpirationSeconds) {
         File file = new File(context.getFilesDir(), FETCH_FILE);
         Properties properties = new Properties();
         try (InputStream in = new FileInputStream(file)) {
             properties.load(in);
         } catch (IOException e) {
-            return new TaskResult<>(false, null);
+            return Tasks.forException(e);
         }
         Map<String, String> values = new HashMap<>();
         for (String key : properties.stringPropertyNames()) {
             values.put(key, properties.getProperty(key));
         }
         fetchedStore.put(new ConfigSnapshot(values, new Date(file.lastModified())));
-        return new TaskResult<>(true, null);
+        return Tasks.forResult(null);
     }
 
     public String getString(String key) {

@@ -1,6 +1,9 @@
 // Stand-in for the remote-config client (not served here): holds one snapshot of values.
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public class ConfigStore {
     public ConfigSnapshot current;
 
@@ -8,9 +11,9 @@ public class ConfigStore {
         return current;
     }
 
-    public TaskResult<ConfigSnapshot> put(ConfigSnapshot snapshot) {
+    public Task<ConfigSnapshot> put(ConfigSnapshot snapshot) {
         current = snapshot;
-        return new TaskResult<>(true, snapshot);
+        return Tasks.forResult(snapshot);
     }
 
     public void clear() {

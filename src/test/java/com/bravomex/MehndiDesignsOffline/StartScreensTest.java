@@ -51,6 +51,8 @@ public class StartScreensTest {
             out.write(lines);
         }
         app.onCreate();
+        // The fetch's completion listener runs on the main thread.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String next(Activity activity) {

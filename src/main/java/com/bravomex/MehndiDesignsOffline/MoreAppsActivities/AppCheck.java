@@ -4,15 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActivateContinuation;
 import unnamed.AppConfigClient;
 import unnamed.AppInitializer;
-import unnamed.CompleteListener;
 import unnamed.ConfigSnapshot;
-import unnamed.TaskResult;
 
 /**
  * Application subclass that sets remote config defaults and starts one config fetch each time the
@@ -46,9 +47,9 @@ public class AppCheck extends Application
 
         long cacheExpiration = 60;
 
-        remoteConfig.fetch(cacheExpiration).addCompleteListener(new CompleteListener<Void>() {
+        remoteConfig.fetch(cacheExpiration).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(TaskResult<Void> task) {
+            public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
                     Log.d(className, "remote config is fetched.");
                     // Activate the fetched values unless they are already the active ones
@@ -60,7 +61,7 @@ public class AppCheck extends Application
                         // defaults in place.
                         if (activated == null || !fetched.fetchTime.equals(activated.fetchTime)) {
                             remoteConfig.activatedStore.put(fetched)
-                                    .thenOnSuccess(remoteConfig.executor, new ActivateContinuation(remoteConfig));
+                                    .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig));
                         }
                     }
                 }
