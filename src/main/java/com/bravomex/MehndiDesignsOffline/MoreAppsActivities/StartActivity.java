@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.bravomex.MehndiDesignsOffline.MainActivity;
 import com.bravomex.MehndiDesignsOffline.R;
 
@@ -37,7 +38,6 @@ import unnamed.AdRequestSpec;
 import unnamed.AdapterCreator;
 import unnamed.AppConfigClient;
 import unnamed.AppItem;
-import unnamed.ArgChecks;
 import unnamed.BaseActivity;
 import unnamed.ConfigValueReader;
 import unnamed.LoaderBuilderCall;
@@ -165,7 +165,7 @@ public class StartActivity extends BaseActivity implements UpdateChecker.Listene
         String adUnitId = adsimp.nativeAdUnitId;
         // The native loader is built from the application context, not the activity, together with
         // the native ad unit id.
-        ArgChecks.checkNotNull(application, "context cannot be null");
+        Preconditions.checkNotNull(application, "context cannot be null");
         AdClientFactory clientFactory = AdClientRegistry.INSTANCE.clientFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
         LoaderBuilderDelegate builder = (LoaderBuilderDelegate) new LoaderBuilderCall(clientFactory, application, adUnitId, adapterCreator).create(application, false);
