@@ -10,7 +10,7 @@ public class LoaderBuilderCall {
         this.adUnitId = adUnitId;
     }
 
-    public Object create(Context context, boolean remote) {
+    public LoaderBuilderDelegate create(Context context, boolean remote) {
         return new LoaderBuilderDelegate(adUnitId);
     }
 }

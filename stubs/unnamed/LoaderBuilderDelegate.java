@@ -1,5 +1,8 @@
 // Stand-in for the ad SDK (not served here): collects a native loader's listeners and options.
+// Its calls would cross to the SDK's process, so each can throw RemoteException.
 package unnamed;
+
+import android.os.RemoteException;
 
 public class LoaderBuilderDelegate {
     public final String adUnitId;
@@ -11,19 +14,19 @@ public class LoaderBuilderDelegate {
         this.adUnitId = adUnitId;
     }
 
-    public void addNativeListener(NativeListenerWrapper nativeListener) {
+    public void addNativeListener(NativeListenerWrapper nativeListener) throws RemoteException {
         this.nativeListener = nativeListener;
     }
 
-    public void setNativeOptions(NativeOptionsParcel nativeOptions) {
+    public void setNativeOptions(NativeOptionsParcel nativeOptions) throws RemoteException {
         this.nativeOptions = nativeOptions;
     }
 
-    public void setAdListener(AdListenerWrapper adListener) {
+    public void setAdListener(AdListenerWrapper adListener) throws RemoteException {
         this.adListener = adListener;
     }
 
-    public LoaderBuilderDelegate build() {
+    public LoaderBuilderDelegate build() throws RemoteException {
         return this;
     }
 }

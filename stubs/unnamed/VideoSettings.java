@@ -4,11 +4,15 @@ package unnamed;
 public class VideoSettings {
     public final boolean startMuted;
 
-    public VideoSettings(Builder builder, Object unused) {
+    VideoSettings(Builder builder) {
         startMuted = builder.startMuted;
     }
 
     public static class Builder {
         public boolean startMuted = true;
+
+        public VideoSettings build() {
+            return new VideoSettings(this);
+        }
     }
 }

@@ -84,9 +84,9 @@ public class StartActivity extends BaseActivity implements UpdateChecker.Listene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        // This activity is passed as both context and listener. The cast of verify.listener to
-        // StartActivity further down depends on that.
-        UpdateChecker verify = new UpdateChecker(StartActivity.this, StartActivity.this);
+        // This activity is passed as both context and listener. The cast of updateChecker.listener
+        // to StartActivity further down depends on that.
+        UpdateChecker updateChecker = new UpdateChecker(StartActivity.this, StartActivity.this);
         AppConfigClient remoteConfig = AppConfigClient.getInstance();
         ConfigValueReader reader = remoteConfig.valueReader;
         // Read "force_update_required" as a boolean: active value first, then the default
@@ -125,7 +125,7 @@ public class StartActivity extends BaseActivity implements UpdateChecker.Listene
         if (updateRequired) {
             // Without a fetched value this is the default "1.0.0" set in AppCheck.
             String currentVersion = remoteConfig.getString("force_update_current_version");
-            Context context = verify.context;
+            Context context = updateChecker.context;
             // Stays "" if the package lookup fails. That never equals a non-empty remote version,
             // so the dialog is shown.
             String appVersion = "";
@@ -140,7 +140,7 @@ public class StartActivity extends BaseActivity implements UpdateChecker.Listene
             String storeUrl = remoteConfig.getString("force_update_store_url");
             // Show the update dialog when the installed version differs from the remote one
             if (!TextUtils.equals(currentVersion, appVersion)) {
-                UpdateChecker.Listener listener = verify.listener;
+                UpdateChecker.Listener listener = updateChecker.listener;
                 if (listener != null) {
                     // The cast holds only because this activity registered itself as the listener.
                     StartActivity activity = (StartActivity) listener;
@@ -168,34 +168,28 @@ public class StartActivity extends BaseActivity implements UpdateChecker.Listene
         Preconditions.checkNotNull(application, "context cannot be null");
         AdClientFactory clientFactory = AdClientRegistry.INSTANCE.clientFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
-        LoaderBuilderDelegate builder = (LoaderBuilderDelegate) new LoaderBuilderCall(clientFactory, application, adUnitId, adapterCreator).create(application, false);
+        LoaderBuilderDelegate builder = new LoaderBuilderCall(clientFactory, application, adUnitId, adapterCreator).create(application, false);
 
         // The loaded listener gets adContainer so the native ad can be placed into it.
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(StartActivity.this, adContainer);
 
 
         try {
-            if (false) throw new RemoteException();
             builder.addNativeListener(new NativeListenerWrapper(loadedListener));
         } catch (RemoteException e) {
             AdLog.warn("Failed to add google native ad listener", e);
         }
         // Native options use video settings built with no values set on the builder.
-        VideoSettings.Builder builder1 = new VideoSettings.Builder();
-        VideoSettings options = new VideoSettings(builder1, null);
-        NativeSettings.Builder aDef = new NativeSettings.Builder();
-        aDef.videoSettings = options;
-        NativeSettings nat = aDef.build();
+        NativeSettings.Builder nativeSettingsBuilder = new NativeSettings.Builder();
+        nativeSettingsBuilder.videoSettings = new VideoSettings.Builder().build();
         try {
-            if (false) throw new RemoteException();
-            builder.setNativeOptions(new NativeOptionsParcel(nat));
+            builder.setNativeOptions(new NativeOptionsParcel(nativeSettingsBuilder.build()));
         } catch (RemoteException e) {
             AdLog.warn("Failed to specify native ad options", e);
         }
         NativeAdEventsListener listener = new NativeAdEventsListener(StartActivity.this);
 
         try {
-            if (false) throw new RemoteException();
             builder.setAdListener(new AdListenerWrapper(listener));
         } catch (RemoteException e) {
             AdLog.warn("Failed to set AdListener.", e);
@@ -203,7 +197,6 @@ public class StartActivity extends BaseActivity implements UpdateChecker.Listene
 
         AdLoader adLoader = null;
         try {
-            if (false) throw new RemoteException();
             adLoader = new AdLoader(application, builder.build());
         } catch (RemoteException e) {
             AdLog.error("Failed to build AdLoader.", e);
