@@ -44,7 +44,7 @@ public class DisplayActivity extends BaseActivity {
     public InterstitialAd interstitialAd;
 
 
-    public int launchCount=0;
+    public int scrollStateChangeCount=0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +62,7 @@ public class DisplayActivity extends BaseActivity {
         SharedPreferences.Editor edit = prefs.edit();
         // The count is read from preferences "Counter" under key "count", so the five-step pacing
         // carries on across launches instead of restarting at zero.
-        launchCount  = prefs.getInt("count",0);
+        scrollStateChangeCount  = prefs.getInt("count",0);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
 
@@ -87,10 +87,10 @@ public class DisplayActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // Every fifth call an interstitial is loaded and shown after a delay
-                if(launchCount != 0) {
+                if(scrollStateChangeCount != 0) {
                     // Because zero is skipped, the first callback never loads an ad. Ads load when
                     // the count is 5, 10, 15 and so on.
-                    if (launchCount % 5 == 0) {
+                    if (scrollStateChangeCount % 5 == 0) {
                         // The interstitial of the turn before is released before it is replaced.
                         if (interstitialAd != null) {
                             interstitialAd.destroy();
@@ -118,8 +118,8 @@ public class DisplayActivity extends BaseActivity {
                 }
                 // The count rises on every call, including calls that load an ad. apply() writes
                 // to disk asynchronously.
-                launchCount++;
-                edit.putInt("count",launchCount);
+                scrollStateChangeCount++;
+                edit.putInt("count",scrollStateChangeCount);
                 edit.apply();
             }
 
@@ -160,10 +160,10 @@ public class DisplayActivity extends BaseActivity {
         // Only request code 200 is handled. If either permission is denied while the system can
         // still ask for it, both are requested again; a denial for good is not asked again.
         if (requestCode == 200 && grantResults.length > 0) {
-            final boolean readpermisson = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            final boolean readpermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             final boolean writepermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
-            boolean permissionGranted = readpermisson && writepermission;
+            boolean permissionGranted = readpermission && writepermission;
             if (!permissionGranted) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (shouldShowRequestPermissionRationale(permissions[0])
                         || shouldShowRequestPermissionRationale(permissions[1]))) {

@@ -42,8 +42,8 @@ public class SplashActivity extends BaseActivity {
         requestBuilder.params.testDevices.add("3493C841A084B201EF129C38D9FFECF8");
         requestBuilder.params.testDevices.add("3C991659A227653878CAC9E8ACC01479");
         requestBuilder.params.testDevices.add("F9F0F0854721171CB0363FE5D348AC54");
-        AdRequestSpec adRequest1 = requestBuilder.build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequestSpec adRequest = requestBuilder.build();
+        interstitialAd.loadAd(adRequest);
         // The instance is not kept; only the constructor runs here.
         new DatabaseHelper(this);
         // After 5000 ms, StartActivity is started first, then the interstitial is shown only if it

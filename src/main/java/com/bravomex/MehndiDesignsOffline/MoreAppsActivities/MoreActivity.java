@@ -58,14 +58,12 @@ public class MoreActivity extends BaseActivity {
      * The request names one test device.
      */
     public final void loadAd() {
-        FullScreenAd requestAd = interstitialAd;
-
         AdRequestSpec.Builder requestBuilder = new AdRequestSpec.Builder();
         requestBuilder.params.testDevices.add("3493C841A084B201EF129C38D9FFECF8");
         AdRequestSpec adRequest = requestBuilder.build();
 
 
-        requestAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -102,10 +100,9 @@ public class MoreActivity extends BaseActivity {
 
         // The ad object is created and stored in interstitialAd before loadAd() runs, because
         // loadAd() reads the field.
-        FullScreenAd requestAd = new FullScreenAd(this);
-        requestAd.setAdUnitId(adsimp.interstitialAdUnitId);
-        requestAd.setAdListener(new MoreAdListener(this));
-        interstitialAd = requestAd;
+        interstitialAd = new FullScreenAd(this);
+        interstitialAd.setAdUnitId(adsimp.interstitialAdUnitId);
+        interstitialAd.setAdListener(new MoreAdListener(this));
         loadAd();
 
 
