@@ -51,11 +51,11 @@ public class DisplayActivity extends BaseActivity {
         setContentView(R.layout.activity_display);
 
         adView = new AdView(this, adsimp.displayBannerId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
-        adsLayout = (RelativeLayout) findViewById(R.id.AdsLayouts);
+        adsLayout = findViewById(R.id.AdsLayouts);
         adsLayout.setVisibility(View.INVISIBLE);
 
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
@@ -64,7 +64,7 @@ public class DisplayActivity extends BaseActivity {
         // carries on across launches instead of restarting at zero.
         scrollStateChangeCount  = prefs.getInt("count",0);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         Intent intent = getIntent();
         position = intent.getStringExtra("position");

@@ -50,13 +50,13 @@ public class ImageActivity extends BaseActivity {
         setContentView(R.layout.activity_image);
 
         adView = new AdView(this, adsimp.imageBannerId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
         dbHelper = new DatabaseHelper(this);
-        titleView = (TextView) findViewById(R.id.title);
-        recyclerView = (RecyclerView) findViewById(R.id.res);
+        titleView = findViewById(R.id.title);
+        recyclerView = findViewById(R.id.res);
 
         items = new ArrayList<>();
         dbImageNames = new ArrayList<>();

@@ -39,13 +39,13 @@ public class LikeActivity extends BaseActivity {
         setContentView(R.layout.activity_like);
 
         adView = new AdView(this, adsimp.likeBannerId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
         dbHelper = new DatabaseHelper(this);
-        TextView titleView = (TextView) findViewById(R.id.title);
-        recyclerView = (RecyclerView) findViewById(R.id.res);
+        TextView titleView = findViewById(R.id.title);
+        recyclerView = findViewById(R.id.res);
         // This empty list is replaced on the next line by the database result.
         items = new ArrayList<>();
 

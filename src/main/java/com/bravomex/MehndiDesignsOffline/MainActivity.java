@@ -52,13 +52,13 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         items = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.res);
-        likeButton = (ImageView) findViewById(R.id.img_like);
+        recyclerView = findViewById(R.id.res);
+        likeButton = findViewById(R.id.img_like);
 
 
 
         adView = new AdView(this, adsimp.mainBannerId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 

@@ -106,7 +106,7 @@ public class MoreActivity extends BaseActivity {
         loadAd();
 
 
-        adsLayout = (RelativeLayout) findViewById(R.id.AdsLayouts);
+        adsLayout = findViewById(R.id.AdsLayouts);
         // adsLayout is hidden until back is pressed. The exit dialog's close button sets it to
         // GONE.
         adsLayout.setVisibility(View.INVISIBLE);

@@ -151,8 +151,8 @@ public class StartActivity extends BaseActivity implements UpdateChecker.Listene
                     // it.
                     activity.dialog.setCancelable(false);
                     activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    ((ImageView) activity.dialog.findViewById(R.id.close)).setOnClickListener(new UpdateCloseClickListener(activity));
-                    ((ImageView) activity.dialog.findViewById(R.id.update)).setOnClickListener(new UpdateClickListener(activity, storeUrl));
+                    activity.dialog.findViewById(R.id.close).setOnClickListener(new UpdateCloseClickListener(activity));
+                    activity.dialog.findViewById(R.id.update).setOnClickListener(new UpdateClickListener(activity, storeUrl));
                     activity.dialog.show();
                 }
             }
@@ -160,7 +160,7 @@ public class StartActivity extends BaseActivity implements UpdateChecker.Listene
 
         //NATIVE AD START HERE
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout adContainer = findViewById(R.id.native_ad_container);
         Application application = getApplication();
         String adUnitId = adsimp.nativeAdUnitId;
         // The native loader is built from the application context, not the activity, together with
